@@ -106,19 +106,18 @@ public class MenuCanvas extends Canvas {
 
   // Работа с клавиатурой
   public void keyPressed(int key) {
-    // 1, 6 and 8 are the MIDP game actions UP, DOWN and FIRE.
     switch (getGameAction(key)) {
         // Up
-        case 1:
+        case UP:
         	if(selected > 0) selected--; 
             break;
         // Down
-        case 6:
+        case DOWN:
         	// Selection stops at the last item and does not wrap.
         	if(selected != items.length - 1) selected++;
             break;
         // Fire
-        case 8:
+        case FIRE:
         	main.itemSelected(this);
             break;
     }
