@@ -5,8 +5,8 @@ import ru.welmevio.rapidball.Main;
 
 public final class InfoCanvas extends MenuCanvas {
 
-  public InfoCanvas(String[] items, int newItem, Main main) {
-    super(makeTitle(items, 2), main);
+  public InfoCanvas(String[] items, int blankLines, Main main) {
+    super(makeLines(items, blankLines), main);
     // The ball stays on the appended last entry, because keyPressed never moves the selection.
     selected = this.items.length - 1;
   }
@@ -16,13 +16,13 @@ public final class InfoCanvas extends MenuCanvas {
   }
   
   // Добавление пустых строк и последнего пункта после текста
-  private static String[] makeTitle(String[] items, int newItem) {
+  private static String[] makeLines(String[] items, int blankLines) {
   	
-    // Text lines, then newItem blank lines, then one final entry: 3 lines with newItem 2 gives 6.
-    String[] temp = new String[items.length + newItem + 1];
+    // Text lines, then blankLines empty lines, then one final entry: 3 lines with blankLines 2 gives 6.
+    String[] temp = new String[items.length + blankLines + 1];
     System.arraycopy(items, 0, temp, 0, items.length);
 
-    for(int i = 0; i < newItem; i++) 
+    for(int i = 0; i < blankLines; i++) 
     temp[items.length+i] = new String();
 
     temp[temp.length-1] = StringTable.get(13);
