@@ -100,7 +100,7 @@ public class MenuCanvas extends Canvas {
 
   // Сброс выбора
   public final void resetSelection(int newItem) {
-  	selected = 0;
+  	selected = newItem;
   	repaint();
   }
 
