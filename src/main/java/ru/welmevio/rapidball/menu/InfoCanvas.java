@@ -23,7 +23,7 @@ public final class InfoCanvas extends MenuCanvas {
     System.arraycopy(items, 0, temp, 0, items.length);
 
     for(int i = 0; i < blankLines; i++) 
-    temp[items.length+i] = new String();
+    temp[items.length+i] = "";
 
     temp[temp.length-1] = StringTable.get(13);
 
